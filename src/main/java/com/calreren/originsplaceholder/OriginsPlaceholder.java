@@ -49,8 +49,7 @@ public class OriginsPlaceholder implements ModInitializer {
                 return PlaceholderResult.invalid("No player!");
             }
 
-            class_3222 player = ctx.player();
-            return getOriginName(player);
+            return getOriginName(ctx.player());
         });
 
         // Register the %origins:id% placeholder
@@ -59,8 +58,7 @@ public class OriginsPlaceholder implements ModInitializer {
                 return PlaceholderResult.invalid("No player!");
             }
 
-            class_3222 player = ctx.player();
-            return getOriginId(player);
+            return getOriginId(ctx.player());
         });
 
         LOGGER.info("Registered Origins placeholders");
@@ -99,9 +97,7 @@ public class OriginsPlaceholder implements ModInitializer {
                 return PlaceholderResult.value(class_2561.method_43470("None"));
             }
 
-            class_2561 name = origin.getName();
-
-            return PlaceholderResult.value(name);
+            return PlaceholderResult.value(origin.getName());
         } catch (Exception e) {
             // The exception is logged here and not rethrown, so a failure in Origins cannot break
             // the text that contains the placeholder.
